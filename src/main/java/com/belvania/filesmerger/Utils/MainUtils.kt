@@ -113,11 +113,11 @@ object MainUtils {
 
     /*App Internal*/
     fun getAppInternalStoragePath(context: Context): String {
-        return "/data/data/" + context.packageName + "/files"
+        return context.filesDir.path
     }
 
     fun getFilePathInAppInternalStorage(context: Context, fileName: String): String {
-        return "/data/data/" + context.packageName + "/files/" + fileName
+        return context.filesDir.path + "/" + fileName
     }
 
     /*Copy, save files*/

@@ -35,7 +35,7 @@ class FilesAdapter : RecyclerView.Adapter<FilesAdapter.ViewHolder>(),
                 getTitle(position + 1)
             )
         )
-        holder.addFileCardView.setFileName(file.getName())
+        holder.addFileCardView.setFileName(file.name)
         // The id handed back through the close and replace callbacks is the adapter position as
         // text, so it names the row's index at bind time.
         holder.addFileCardView.setFileId(position.toString())

@@ -46,7 +46,7 @@ class MainViewModel: ViewModel() {
     var shouldIncludeSeparator: Boolean = true
     var shouldIncludeSpace: Boolean = true
 
-    fun getFiles(): ArrayList<FMFile> = mFilesSelectedArrayList
+    val files: ArrayList<FMFile> get() = mFilesSelectedArrayList
 
     fun liveMergedFilesContent(): MutableLiveData<String> = mLiveMergedFilesContent
 
@@ -123,11 +123,11 @@ class MainViewModel: ViewModel() {
         mFilesSelectedArrayList.removeAt(fileId.toInt())
     }
 
-    fun setFileToBeReplacedId(fileId: String) {
-        mFileToBeReplacedId = fileId
-    }
-
-    fun getFileToBeReplacedId() = mFileToBeReplacedId
+    var fileToBeReplacedId: String
+        get() = mFileToBeReplacedId
+        set(fileId) {
+            mFileToBeReplacedId = fileId
+        }
 
     fun replaceFileById(fileName: String, uri: Uri) {
         // Keeps the old entry's id so the numbering is unchanged; setFileToBeReplacedId must have

@@ -1,0 +1,33 @@
+package com.belvania.filesmerger
+
+import android.os.Looper
+import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Test
+    fun splashShowsThenTheMainScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNotNull(activity.findViewById(R.id.logo))
+        assertNull(activity.findViewById(R.id.imageButton_add_file))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+
+        assertNull(activity.findViewById(R.id.logo))
+        assertNotNull(activity.findViewById(R.id.imageButton_add_file))
+        assertFalse(activity.findViewById<Button>(R.id.button_merge_files).isEnabled)
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerView_files).adapter!!.itemCount)
+    }
+}
