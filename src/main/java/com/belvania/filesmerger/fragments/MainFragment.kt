@@ -262,9 +262,13 @@ class MainFragment : Fragment(), FilesAdapter.FileAdapterInterface,
             onPositiveButtonClicked = {
                 mViewModel.addFiles(filesArrayList)
                 handleFileNameFetched()
+                mBinding.textViewClearAll.visibility = View.VISIBLE
             },
             onNegativeButtonClicked = {
                 mViewModel.clearAllFiles()
+                mAdapter.setAdapterItems(mViewModel.files)
+                mBinding.buttonMergeFiles.isEnabled = false
+                mBinding.textViewClearAll.visibility = View.GONE
             })
     }
 
