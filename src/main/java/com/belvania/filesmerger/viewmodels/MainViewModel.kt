@@ -177,6 +177,7 @@ class MainViewModel: ViewModel() {
             } else {
                 (context as Activity).runOnUiThread {
                     mLiveMergedFileResult.value = false
+                    mFilesToMergeContentArrayList.clear()
                 }
             }
 
@@ -204,13 +205,11 @@ class MainViewModel: ViewModel() {
     }
 
     /**
-     * On failure, posts false and blanks the text; on success, passes the pair through unchanged.
+     * On failure, blanks the text (getFilesContent posts the failure once); on success, passes the
+     * pair through unchanged.
      */
     private fun getResult(context: Context, result: Pair<Boolean, String>): Pair<Boolean, String> {
         if(!result.first) {
-            (context as Activity).runOnUiThread {
-                mLiveMergedFileResult.value = false
-            }
             return Pair(false, "")
         } else {
             return Pair(true, result.second)
