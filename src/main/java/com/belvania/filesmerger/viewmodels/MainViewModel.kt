@@ -130,7 +130,7 @@ class MainViewModel: ViewModel() {
         }
 
     fun replaceFileById(fileName: String, uri: Uri) {
-        // Keeps the old entry's id so the numbering is unchanged; setFileToBeReplacedId must have
+        // Keeps the old entry's id so the numbering is unchanged; fileToBeReplacedId must have
         // stored a valid index first.
         mFilesSelectedArrayList[mFileToBeReplacedId.toInt()] = FMFile(uri, fileName, mFilesSelectedArrayList[mFileToBeReplacedId.toInt()].id)
     }
