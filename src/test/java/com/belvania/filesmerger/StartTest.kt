@@ -30,4 +30,18 @@ class StartTest {
         assertFalse(activity.findViewById<Button>(R.id.button_merge_files).isEnabled)
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.recyclerView_files).adapter!!.itemCount)
     }
+
+    @Test
+    fun rotatingOrLeavingDuringTheSplashStillEndsOnTheMainScreen() {
+        val rotated = Robolectric.buildActivity(MainActivity::class.java).setup().recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertNotNull(rotated.get().findViewById(R.id.imageButton_add_file))
+
+        val left = Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        left.restart().start().resume()
+        assertNull(left.get().findViewById(R.id.imageButton_add_file))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertNotNull(left.get().findViewById(R.id.imageButton_add_file))
+    }
 }

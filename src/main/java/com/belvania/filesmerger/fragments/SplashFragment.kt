@@ -17,6 +17,8 @@ class SplashFragment : Fragment() {
      * Splash delay in milliseconds: 1500 means 1.5 seconds on screen.
      */
     private val MILLISECONDS_UNTIL_EXECUTION: Long = 1500
+    private val mHandler = Handler(Looper.getMainLooper())
+    private var mSplashTimerStopped = false
 
 
     override fun onCreateView(
@@ -48,8 +50,24 @@ class SplashFragment : Fragment() {
     private fun startSplashTimer() {
         // A main-looper Handler runs the navigation callback on the UI thread, which
         // findNavController and navigate need.
-        Handler(Looper.getMainLooper()).postDelayed({
+        mHandler.postDelayed({
             findNavController().navigate(SplashFragmentDirections.actionSplashFragmentToMainFragment())
         }, MILLISECONDS_UNTIL_EXECUTION)
+    }
+
+    // The timer stops with the screen, so it never navigates from a stopped or destroyed
+    // fragment, and starts again in full when the screen comes back.
+    override fun onStart() {
+        super.onStart()
+        if (mSplashTimerStopped) {
+            mSplashTimerStopped = false
+            startSplashTimer()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mSplashTimerStopped = true
+        mHandler.removeCallbacksAndMessages(null)
     }
 }
