@@ -81,6 +81,12 @@ class MainScreenTest : AppTest() {
         assertListShown("1st file to merge: c.txt", "2nd file to merge: b.txt")
         add(file("d.txt"))
         assertListShown("1st file to merge: c.txt", "2nd file to merge: b.txt", "3rd file to merge: d.txt")
+
+        // A cancelled replace leaves the next pick adding too.
+        cards()[0].findViewById<View>(R.id.textView_replace).performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        add(file("e.txt"))
+        assertEquals("4th file to merge: e.txt", cardTexts().last())
     }
 
     @Test
@@ -108,6 +114,10 @@ class MainScreenTest : AppTest() {
 
         add(unnamed, unnamed)
         assertTrue(shownTexts().contains(activity.getString(R.string.files_error)))
+        assertListShown()
+
+        // One picked file whose name can't be found at all is left out.
+        add(Uri.fromParts("file", "notes.txt", null))
         assertListShown()
     }
 

@@ -76,7 +76,7 @@ class MainFragment : Fragment(), FilesAdapter.FileAdapterInterface,
                     // and for a one-file add.
                     val fileUri: Uri = result.data?.data!! // If user selected just 1 file
                     val fileName = mViewModel.getFileName(requireContext(), fileUri)
-                    if (fileName?.isNotEmpty()!!) {
+                    if (!fileName.isNullOrEmpty()) {
                         handleNewFile(fileName, fileUri)
                         handleFileNameFetched()
                         mBinding.textViewClearAll.visibility = View.VISIBLE
@@ -161,6 +161,8 @@ class MainFragment : Fragment(), FilesAdapter.FileAdapterInterface,
         }
 
         mBinding.imageButtonAddFile.setOnClickListener {
+            // A plain add never replaces, even after a replace pick that was cancelled.
+            mViewModel.fileToBeReplacedId = ""
             if (storagePermissionsAreGranted())
                 openFileChooser()
             else askForStoragePermission()
