@@ -90,10 +90,12 @@ class MergeTest : AppTest() {
 
     @Test
     fun mergesIntoWord() {
-        add(file("a.txt", "alpha"), docx("c.docx", "charlie"))
+        val legacyDoc = File(activity.cacheDir, "d.doc").apply { writeBytes(MergeTest::class.java.getResource("/bravo.doc")!!.readBytes()) }
+        add(file("a.txt", "alpha"), docx("c.docx", "charlie"), Uri.fromFile(legacyDoc))
         assertEquals(success, merge(openSheet(), "merged", R.id.radioButton_docx, R.id.radioButton_space_no))
         val text = File(downloads, "merged.docx").inputStream().use { XWPFWordExtractor(XWPFDocument(it)).text }
-        assertEquals("=============== a.txt ===============\n\nalpha=============== c.docx ===============\n\ncharlie\n\n", text)
+        assertEquals("=============== a.txt ===============\n\nalpha=============== c.docx ===============\n\ncharlie\n" +
+            "=============== d.doc ===============\n\nbravo\n\n\n", text)
     }
 
     @Test
@@ -103,7 +105,10 @@ class MergeTest : AppTest() {
         view<View>(R.id.textView_clear_all).performClick()
         add(file("a.txt"), file("broken.pdf", "not a PDF"))
         assertEquals(failure, merge(openSheet(), "merged"))
-        assertEquals(2, ShadowDialog.getShownDialogs().count { it is AlertDialog })
+        view<View>(R.id.textView_clear_all).performClick()
+        add(pdf("gone.pdf", "gone").also { File(it.path!!).delete() })
+        assertEquals(failure, merge(openSheet(), "merged"))
+        assertEquals(3, ShadowDialog.getShownDialogs().count { it is AlertDialog })
         assertEquals(0, downloads.list()!!.size)
 
         // Text read before a failure is not carried into the next merge.

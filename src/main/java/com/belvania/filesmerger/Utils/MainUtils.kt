@@ -126,9 +126,10 @@ object MainUtils {
         // Throws NullPointerException if the provider returns no stream or descriptor.
         val inputStream = contentResolver.openInputStream(fileUri)!!
         val fd = contentResolver.openAssetFileDescriptor(fileUri, "r")!!
-        // The whole file is held in memory, sized from the descriptor's reported length; a
-        // negative length throws NegativeArraySizeException.
-        val buff = ByteArray(fd.length.toInt())
+        // The whole file is held in memory, sized from the descriptor's reported length; when the
+        // provider doesn't know the length (-1), the stream is read to its end instead.
+        val buff = if (fd.length < 0) inputStream.readBytes() else ByteArray(fd.length.toInt())
+        fd.close()
         // a single read may return fewer bytes than requested
         var offset = 0
         while (offset < buff.size) {

@@ -20,7 +20,7 @@ import com.belvania.filesmerger.models.FMFile
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import org.apache.poi.xwpf.extractor.XWPFWordExtractor
+import org.apache.poi.extractor.ExtractorFactory
 import org.apache.poi.xwpf.usermodel.ParagraphAlignment
 import org.apache.poi.xwpf.usermodel.XWPFDocument
 
@@ -224,7 +224,7 @@ class MainViewModel: ViewModel() {
             return getResult(context, getPDFFileContent(context, fmFile))
 
         else if (fmFile.name.endsWith(ExtensionsEnum.DOCX.value) || fmFile.name.endsWith(ExtensionsEnum.DOC.value))
-            // .docx and .doc names both go to the same XWPF-based reader.
+            // .docx and .doc names both go to the same Word reader.
             return getResult(context, getWordDocumentFileContent(context, fmFile))
 
         return Pair(false, "")
@@ -245,14 +245,14 @@ class MainViewModel: ViewModel() {
      * concatenates the text of every page.
      */
     private fun getPDFFileContent(context: Context, fmFile: FMFile) : Pair<Boolean, String> {
-        // 1- get the PDF file to internal storage
-        MainUtils.copyFile(context, fmFile.name, fmFile.uri!!)
-
-        // 2- get the PDF Content
-        val url = MainUtils.getFilePathInAppInternalStorage(context, fmFile.name)
-        var pdfText = ""
-
         try {
+            // 1- get the PDF file to internal storage
+            MainUtils.copyFile(context, fmFile.name, fmFile.uri!!)
+
+            // 2- get the PDF Content
+            val url = MainUtils.getFilePathInAppInternalStorage(context, fmFile.name)
+            var pdfText = ""
+
             val reader = PdfReader(url)
             val pages = reader.numberOfPages
 
@@ -271,8 +271,8 @@ class MainViewModel: ViewModel() {
     }
 
     /**
-     * Copies the document into internal storage and extracts its text with XWPFWordExtractor; any
-     * exception yields (false, "").
+     * Copies the document into internal storage and extracts its text with the extractor for its
+     * format; any exception yields (false, "").
      */
     private fun getWordDocumentFileContent(context: Context, fmFile: FMFile) : Pair<Boolean, String> {
         try {
@@ -282,9 +282,8 @@ class MainViewModel: ViewModel() {
             // 2- get the document content
             val url = MainUtils.getFilePathInAppInternalStorage(context, fmFile.name)
             val docInputStream = FileInputStream(File(url))
-            val document = XWPFDocument(docInputStream)
-            val le = XWPFWordExtractor(document)
-            val fileContent = le.text
+            // The extractor follows the content, so binary .doc and .docx files both read.
+            val fileContent = docInputStream.use { ExtractorFactory.createExtractor(it).use { le -> le.text } }
 
             return Pair(true, fileContent)
 
@@ -376,8 +375,7 @@ class MainViewModel: ViewModel() {
             }
 
             val fileOutputStream =  FileOutputStream( File(MainUtils.getDownloadsDirectory(), mergedFileName ))
-            doc.write(fileOutputStream)
-            fileOutputStream.close()
+            fileOutputStream.use { doc.write(it) }
 
             // 2- report the result
             mLiveMergedFileResult.value = true
