@@ -117,7 +117,7 @@ object MainUtils {
     }
 
     fun getFilePathInAppInternalStorage(context: Context, fileName: String): String {
-        return context.filesDir.path + "/" + fileName
+        return getAppInternalStoragePath(context) + "/" + fileName
     }
 
     /*Copy, save files*/

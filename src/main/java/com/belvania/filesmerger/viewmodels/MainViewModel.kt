@@ -208,7 +208,7 @@ class MainViewModel: ViewModel() {
      * On failure, blanks the text (getFilesContent posts the failure once); on success, passes the
      * pair through unchanged.
      */
-    private fun getResult(context: Context, result: Pair<Boolean, String>): Pair<Boolean, String> {
+    private fun getResult(result: Pair<Boolean, String>): Pair<Boolean, String> {
         if(!result.first) {
             return Pair(false, "")
         } else {
@@ -218,14 +218,14 @@ class MainViewModel: ViewModel() {
 
     private fun getText(context: Context, fmFile: FMFile) : Pair<Boolean, String> {
         if(fmFile.name.endsWith(ExtensionsEnum.TXT.value))
-            return getResult(context, getTXTFileContent(context, fmFile))
+            return getResult(getTXTFileContent(context, fmFile))
 
         else if (fmFile.name.endsWith(ExtensionsEnum.PDF.value))
-            return getResult(context, getPDFFileContent(context, fmFile))
+            return getResult(getPDFFileContent(context, fmFile))
 
         else if (fmFile.name.endsWith(ExtensionsEnum.DOCX.value) || fmFile.name.endsWith(ExtensionsEnum.DOC.value))
             // .docx and .doc names both go to the same Word reader.
-            return getResult(context, getWordDocumentFileContent(context, fmFile))
+            return getResult(getWordDocumentFileContent(context, fmFile))
 
         return Pair(false, "")
     }
