@@ -1,6 +1,5 @@
 package com.belvania.filesmerger
 
-import android.os.Looper
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -11,19 +10,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : AppTest() {
 
     @Test
     fun splashShowsThenTheMainScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertNotNull(activity.findViewById(R.id.logo))
         assertNull(activity.findViewById(R.id.imageButton_add_file))
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        idle(1500)
 
         assertNull(activity.findViewById(R.id.logo))
         assertNotNull(activity.findViewById(R.id.imageButton_add_file))
@@ -34,14 +31,14 @@ class StartTest {
     @Test
     fun rotatingOrLeavingDuringTheSplashStillEndsOnTheMainScreen() {
         val rotated = Robolectric.buildActivity(MainActivity::class.java).setup().recreate()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        idle(1500)
         assertNotNull(rotated.get().findViewById(R.id.imageButton_add_file))
 
         val left = Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        idle(1500)
         left.restart().start().resume()
         assertNull(left.get().findViewById(R.id.imageButton_add_file))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        idle(1500)
         assertNotNull(left.get().findViewById(R.id.imageButton_add_file))
     }
 }
