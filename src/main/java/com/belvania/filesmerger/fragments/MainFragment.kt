@@ -181,9 +181,7 @@ class MainFragment : Fragment(), FilesAdapter.FileAdapterInterface,
                 // The ad is shown only if one has finished loading. The bottom sheet opens either
                 // way.
                 if (mInterstitialAd != null) {
-                    if (mInterstitialAd != null) {
-                        mInterstitialAd!!.show(requireActivity())
-                    }
+                    mInterstitialAd!!.show(requireActivity())
                 }
                 showBottomSheet()
             }
