@@ -162,8 +162,7 @@ object MainUtils {
      * Check Current Android version is Android-13 or newer
      */
     fun isAndroid33OrMore(): Boolean {
-        // API level 33 is Android 13.
-        return Build.VERSION.SDK_INT >= 33
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
     }
 
 }
