@@ -35,7 +35,7 @@ class AddFileCardView @JvmOverloads constructor(
     /**
      * Stays empty until setFileId is called, so callbacks may receive an empty id.
      */
-    private var mUploadDocumentId: String = ""
+    private var mFileId: String = ""
 
     init {
         setListeners()
@@ -43,11 +43,11 @@ class AddFileCardView @JvmOverloads constructor(
 
     private fun setListeners() {
         mBinding.imageViewClose.setOnClickListener {
-            mInterface.onCloseClicked(mUploadDocumentId)
+            mInterface.onCloseClicked(mFileId)
         }
 
         mBinding.textViewReplace.setOnClickListener {
-            mInterface.onReplaceClicked(mUploadDocumentId)
+            mInterface.onReplaceClicked(mFileId)
         }
     }
 
@@ -64,15 +64,15 @@ class AddFileCardView @JvmOverloads constructor(
     }
 
     fun setFileId(id: String) {
-        mUploadDocumentId = id
+        mFileId = id
     }
 
     fun setTitle(title: String) {
         mBinding.textViewTitle.text = title
     }
 
-    fun getUploadDocumentId(): String {
-        return mUploadDocumentId
+    fun getFileId(): String {
+        return mFileId
     }
 
 }
