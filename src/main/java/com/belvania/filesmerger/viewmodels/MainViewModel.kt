@@ -151,9 +151,8 @@ class MainViewModel: ViewModel() {
                     val fileContent = fileResult.second
                     if(fileResult.first) {
                         // Each file adds separator + content + space. For example, with both
-                        // options on, a.txt holding "hi" adds "=============== a.txt
-                        // ===============\nhi\n\nhi" minus the trailing "hi", that is the banner
-                        // line, "hi", then "\n\n".
+                        // options on, a.txt holding "hi" adds the banner line
+                        // "=============== a.txt ===============\n", then "hi", then "\n\n".
                         mergedFilesContentString += getSeparator(file) + fileContent + getSpace()
                         // Raw text is also kept for Word output, which builds runs rather than one
                         // string.
