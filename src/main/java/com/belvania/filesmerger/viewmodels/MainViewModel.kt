@@ -203,28 +203,16 @@ class MainViewModel: ViewModel() {
         return false
     }
 
-    /**
-     * On failure, blanks the text (getFilesContent posts the failure once); on success, passes the
-     * pair through unchanged.
-     */
-    private fun getResult(result: Pair<Boolean, String>): Pair<Boolean, String> {
-        if(!result.first) {
-            return Pair(false, "")
-        } else {
-            return Pair(true, result.second)
-        }
-    }
-
     private fun getText(context: Context, fmFile: FMFile) : Pair<Boolean, String> {
         if(fmFile.name.endsWith(ExtensionsEnum.TXT.value))
-            return getResult(getTXTFileContent(context, fmFile))
+            return getTXTFileContent(context, fmFile)
 
         else if (fmFile.name.endsWith(ExtensionsEnum.PDF.value))
-            return getResult(getPDFFileContent(context, fmFile))
+            return getPDFFileContent(context, fmFile)
 
         else if (fmFile.name.endsWith(ExtensionsEnum.DOCX.value) || fmFile.name.endsWith(ExtensionsEnum.DOC.value))
             // .docx and .doc names both go to the same Word reader.
-            return getResult(getWordDocumentFileContent(context, fmFile))
+            return getWordDocumentFileContent(context, fmFile)
 
         return Pair(false, "")
     }
