@@ -67,7 +67,6 @@ class MainFragment : Fragment(), FilesAdapter.FileAdapterInterface,
                         else {
                             mViewModel.addFiles(filesArrayList)
                             handleFileNameFetched()
-                            mBinding.textViewClearAll.visibility = View.VISIBLE
                         }
                     } else
                         Snackbar.make(mBinding.parent, getString(R.string.files_error), Snackbar.LENGTH_LONG).show()
@@ -79,7 +78,6 @@ class MainFragment : Fragment(), FilesAdapter.FileAdapterInterface,
                     if (!fileName.isNullOrEmpty()) {
                         handleNewFile(fileName, fileUri)
                         handleFileNameFetched()
-                        mBinding.textViewClearAll.visibility = View.VISIBLE
                     }
                 }
             }
@@ -170,10 +168,7 @@ class MainFragment : Fragment(), FilesAdapter.FileAdapterInterface,
 
         // Remove all files and hide the "clear all" button
         mBinding.textViewClearAll.setOnClickListener {
-            mViewModel.clearAllFiles()
-            mAdapter.setAdapterItems(mViewModel.files)
-            mBinding.buttonMergeFiles.isEnabled = false
-            mBinding.textViewClearAll.visibility = View.GONE
+            clearAllFiles()
         }
 
         mBinding.buttonMergeFiles.setOnClickListener {
@@ -262,13 +257,9 @@ class MainFragment : Fragment(), FilesAdapter.FileAdapterInterface,
             onPositiveButtonClicked = {
                 mViewModel.addFiles(filesArrayList)
                 handleFileNameFetched()
-                mBinding.textViewClearAll.visibility = View.VISIBLE
             },
             onNegativeButtonClicked = {
-                mViewModel.clearAllFiles()
-                mAdapter.setAdapterItems(mViewModel.files)
-                mBinding.buttonMergeFiles.isEnabled = false
-                mBinding.textViewClearAll.visibility = View.GONE
+                clearAllFiles()
             })
     }
 
@@ -283,9 +274,18 @@ class MainFragment : Fragment(), FilesAdapter.FileAdapterInterface,
     }
 
     private fun handleFileNameFetched() {
-        // Any successful add leaves at least one file in the list, so merging can be enabled.
+        // Any successful add leaves at least one file in the list, so merging and "clear all" are
+        // offered.
         mBinding.buttonMergeFiles.isEnabled = true
+        mBinding.textViewClearAll.visibility = View.VISIBLE
         mAdapter.setAdapterItems(mViewModel.files)
+    }
+
+    private fun clearAllFiles() {
+        mViewModel.clearAllFiles()
+        mAdapter.setAdapterItems(mViewModel.files)
+        mBinding.buttonMergeFiles.isEnabled = false
+        mBinding.textViewClearAll.visibility = View.GONE
     }
 
     override fun onCloseClicked(fileId: String) {
